@@ -1,0 +1,43 @@
+// Stand-in for Firebase's Timestamp: a point in time as seconds and nanoseconds, what
+// FieldValue.serverTimestamp() stores in the in-memory Firestore, see README.md.
+package com.google.firebase;
+
+import java.util.Date;
+
+public final class Timestamp {
+    private final long seconds;
+    private final int nanoseconds;
+
+    public Timestamp(Date date) {
+        long millis = date.getTime();
+        seconds = Math.floorDiv(millis, 1000L);
+        nanoseconds = (int) Math.floorMod(millis, 1000L) * 1000000;
+    }
+
+    public static Timestamp now() {
+        return new Timestamp(new Date());
+    }
+
+    public long getSeconds() {
+        return seconds;
+    }
+
+    public int getNanoseconds() {
+        return nanoseconds;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Timestamp && ((Timestamp) o).seconds == seconds && ((Timestamp) o).nanoseconds == nanoseconds;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(seconds) * 31 + nanoseconds;
+    }
+
+    @Override
+    public String toString() {
+        return "Timestamp(seconds=" + seconds + ", nanoseconds=" + nanoseconds + ")";
+    }
+}
