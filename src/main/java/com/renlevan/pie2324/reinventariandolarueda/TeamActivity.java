@@ -70,6 +70,7 @@ public class TeamActivity extends AppCompatActivity
         binding.searchItemFAB.setOnClickListener( (view) -> {
             Intent searchIntent = new Intent ( TeamActivity.this, SearchActivity.class );
             searchIntent.putExtra ( "teamID", teamID ); // metiendo en el bundle
+            searchIntent.putExtra ( "teamName", teamName );
             // This screen finishes after opening search. Leaving search therefore goes back past
             // the team screen.
             startActivity ( searchIntent );
