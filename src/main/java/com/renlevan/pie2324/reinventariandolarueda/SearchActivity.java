@@ -69,6 +69,7 @@ public class SearchActivity extends AppCompatActivity{
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
         adapter = new InventoryItemAdapter(activity, InventoryItems); //aqui apuntas al mismo mismo espacio de memoria que InventoryItems
+        adapter.setTeamID(teamID);
         recyclerView.setAdapter(adapter);
         // Both spinner lists load asynchronously from Firestore, so the spinners stay empty until
         // each read succeeds.
