@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,9 +89,12 @@ public class UserProfileActivity extends AppCompatActivity {
                     String userID = auth.getCurrentUser().getUid();
                     CollectionReference teamsReference = db.collection("Teams");
 
-                    // Get team according to its join code
-                    teamsReference.whereEqualTo("joinCode", userInput)
+                    // Get team according to its join code. The listener is removed on its first
+                    // event: joining changes the team, which would fire it again and join twice.
+                    ListenerRegistration[] registration = new ListenerRegistration[1];
+                    registration[0] = teamsReference.whereEqualTo("joinCode", userInput)
                             .addSnapshotListener((value, error) -> {
+                                registration[0].remove();
                                 // An error happened if value is null and error is not,
                                 // otherwise we look for the matching team
                                 if (error != null) {
