@@ -43,8 +43,4 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return objects;
     }
 
-    @Override
-    public String toString() {
-        return "QuerySnapshot{size=" + documents.size() + ", changes=" + changes.size() + "}";
-    }
 }

@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,9 +43,22 @@ public abstract class AppTest {
     final FirebaseFirestore db = FirebaseFirestore.getInstance();
     String email;
 
+    /**
+     * Signs out and forgets Snackbars left by other tests: a Snackbar that has to wait for an
+     * earlier one is held only weakly and may be collected before it shows.
+     */
     @Before
-    public void signOut() {
+    public void signOut() throws ReflectiveOperationException {
         FirebaseAuth.getInstance().signOut();
+        Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Method getInstance = snackbars.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Object manager = getInstance.invoke(null);
+        for (String queued : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            Field field = snackbars.getDeclaredField(queued);
+            field.setAccessible(true);
+            field.set(manager, null);
+        }
         email = "user" + (++accounts) + "-" + System.nanoTime() + "@test.es";
     }
 
@@ -86,8 +102,11 @@ public abstract class AppTest {
         answerDialog(input, DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** The Snackbar's text; then time enough passes for a timed Snackbar to go. */
     static String snackbar(Activity activity) {
+        idle();
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return text == null ? null : text.getText().toString();
     }
 
