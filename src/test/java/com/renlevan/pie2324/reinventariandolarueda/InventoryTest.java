@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.renlevan.pie2324.reinventariandolarueda.model.InventoryItem;
 
 import org.junit.Test;
@@ -62,7 +66,7 @@ public class InventoryTest extends AppTest {
         type(add, R.id.descriptionAddItemEditText, "Taladro");
         click(add, R.id.addItemAcceptButton);
         assertTrue(add.isFinishing());
-        List<com.google.firebase.firestore.DocumentSnapshot> items = documents(db.collection("InventoryItems").whereEqualTo("teamID", teamID));
+        List<DocumentSnapshot> items = documents(db.collection("InventoryItems").whereEqualTo("teamID", teamID));
         assertEquals(1, items.size());
         Map<String, Object> item = items.get(0).getData();
         assertEquals(items.get(0).getId(), item.get("reference"));
@@ -76,7 +80,7 @@ public class InventoryTest extends AppTest {
     /** Taps the team's first row and returns the edit screen it opens. */
     private EditItemActivity editFirst(Activity list, int id) {
         rows(list, id);
-        ((androidx.recyclerview.widget.RecyclerView) list.findViewById(id)).getChildAt(0).performClick();
+        ((RecyclerView) list.findViewById(id)).getChildAt(0).performClick();
         return follow(list, EditItemActivity.class);
     }
 
@@ -122,7 +126,7 @@ public class InventoryTest extends AppTest {
         TeamActivity team = openTeam(main, "Inventario");
         click(team, R.id.searchItemFAB);
         SearchActivity search = follow(team, SearchActivity.class);
-        assertEquals("Inventario", ((android.widget.TextView) search.findViewById(R.id.mainTitle)).getText().toString());
+        assertEquals("Inventario", ((TextView) search.findViewById(R.id.mainTitle)).getText().toString());
         select(search, R.id.roomSpiner, "Cocina");
         click(search, R.id.buscar_btn);
         assertEquals(2, rows(search, R.id.searchResultRecyclerView).size());
