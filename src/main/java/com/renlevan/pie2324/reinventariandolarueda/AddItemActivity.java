@@ -103,7 +103,9 @@ public class AddItemActivity extends AppCompatActivity {
         String userID = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         // Both spinners need a selected entry. getSelectedItem() is null until the asynchronous
-        // team read has set an adapter with at least one option.
+        // team read has set an adapter with at least one option, and until then the screen stays
+        // open.
+        if ( binding.roomAddItemSpinner.getSelectedItem() == null || binding.typeAddItemSpinner.getSelectedItem() == null ) return;
         String room = binding.roomAddItemSpinner.getSelectedItem().toString();
         String type = binding.typeAddItemSpinner.getSelectedItem().toString();
         String description = binding.descriptionAddItemEditText.getText().toString();

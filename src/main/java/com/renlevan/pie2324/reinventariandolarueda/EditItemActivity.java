@@ -11,6 +11,7 @@ import com.renlevan.pie2324.reinventariandolarueda.databinding.ActivityEditItemB
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -86,6 +87,9 @@ public class EditItemActivity extends AppCompatActivity {
 
                 List<String> itemTypeOptions = (List<String>) doc.get( "itemTypes" );
 
+                // As on the add screen, a team without "itemTypes" gets an empty adapter.
+                if ( itemTypeOptions == null ) itemTypeOptions = new ArrayList<>();
+
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>( activity
                         , android.R.layout.simple_spinner_item
                         , itemTypeOptions );
@@ -102,6 +106,8 @@ public class EditItemActivity extends AppCompatActivity {
 
 
                 List<String> roomOptions = (List<String>) doc.get( "rooms" );
+
+                if ( roomOptions == null ) roomOptions = new ArrayList<>();
 
                 ArrayAdapter<String> roomAdapter = new ArrayAdapter<String>( activity
                         , android.R.layout.simple_spinner_item
@@ -131,6 +137,9 @@ public class EditItemActivity extends AppCompatActivity {
     }
 
     private void submitData() {
+
+        // Both spinners need a selected entry; with an empty list the screen stays open.
+        if ( binding.roomAddItemSpinner.getSelectedItem() == null || binding.typeAddItemSpinner.getSelectedItem() == null ) return;
 
         String room = binding.roomAddItemSpinner.getSelectedItem().toString();
 

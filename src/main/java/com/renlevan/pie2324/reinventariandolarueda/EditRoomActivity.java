@@ -15,6 +15,7 @@ import com.renlevan.pie2324.reinventariandolarueda.view.RoomListView;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,6 +68,9 @@ public class EditRoomActivity extends AppCompatActivity {
         db.collection( "Teams" ).document( teamID ).get().addOnSuccessListener( doc -> {
             
             List<String> roomOptions = (List<String>) doc.get( "rooms" );
+
+            // A team without "rooms", or a missing team, lists no rooms.
+            if ( roomOptions == null ) roomOptions = new ArrayList<>();
             
             LinearLayout roomsLinearLayout = binding.roomsLinearLayout;
             

@@ -15,6 +15,7 @@ import com.renlevan.pie2324.reinventariandolarueda.view.ItemTypeListView;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,6 +69,9 @@ public class ItemTypesEditActivity extends AppCompatActivity {
         db.collection( "Teams" ).document( teamID ).get().addOnSuccessListener( doc -> {
             
             List<String> itemTypeOptions = (List<String>) doc.get( "itemTypes" );
+
+            // A team without "itemTypes", or a missing team, lists no types.
+            if ( itemTypeOptions == null ) itemTypeOptions = new ArrayList<>();
             
             LinearLayout itemTypesLinearLayout = binding.itemTypesLinearLayout;
             

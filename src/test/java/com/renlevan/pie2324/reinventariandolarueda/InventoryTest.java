@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.renlevan.pie2324.reinventariandolarueda.model.InventoryItem;
+import com.renlevan.pie2324.reinventariandolarueda.model.Team;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -138,6 +139,29 @@ public class InventoryTest extends AppTest {
         assertEquals("Mueble", selected(edit, R.id.typeAddItemSpinner));
         click(edit, R.id.editItemAcceptButton);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void teamWithoutRoomsOrTypesOpensItsScreens() {
+        newTeam();
+        String id = addItem(teamID, "Cocina", "Mueble", "Mesa");
+        db.collection("Teams").document(teamID).set(new Team("Inventario", uid()).toMap());
+        TeamSettingsActivity settings = openSettings(main, "Inventario");
+        click(settings, R.id.editRoomsLayout);
+        assertEquals(0, ((ViewGroup) follow(settings, EditRoomActivity.class).findViewById(R.id.roomsLinearLayout)).getChildCount());
+        click(settings, R.id.editTypesLayout);
+        assertEquals(0, ((ViewGroup) follow(settings, ItemTypesEditActivity.class).findViewById(R.id.itemTypesLinearLayout)).getChildCount());
+        TeamActivity team = openTeam(main, "Inventario");
+        EditItemActivity edit = editFirst(team, R.id.inventoryRecyclerView);
+        assertEquals(0, ((Spinner) edit.findViewById(R.id.roomAddItemSpinner)).getCount());
+        click(edit, R.id.editItemAcceptButton);
+        assertFalse(edit.isFinishing());
+        assertEquals("Cocina", document("InventoryItems", id).get("room"));
+        click(team, R.id.addItemFAB);
+        AddItemActivity add = follow(team, AddItemActivity.class);
+        click(add, R.id.addItemAcceptButton);
+        assertFalse(add.isFinishing());
+        assertEquals(1, documents(db.collection("InventoryItems").whereEqualTo("teamID", teamID)).size());
     }
 
     @Test
