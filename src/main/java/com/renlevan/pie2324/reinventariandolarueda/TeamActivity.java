@@ -14,6 +14,7 @@ import com.renlevan.pie2324.reinventariandolarueda.databinding.ActivityTeamBindi
 import com.renlevan.pie2324.reinventariandolarueda.model.InventoryItem;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 
@@ -31,6 +32,7 @@ public class TeamActivity extends AppCompatActivity
     private final Activity activity = this;
     private String teamID;
     private String teamCod;
+    private ListenerRegistration registration;
 
     @Override
     protected void onCreate ( Bundle savedInstanceState )
@@ -96,11 +98,19 @@ public class TeamActivity extends AppCompatActivity
         recyclerView.setAdapter ( adapter );
         retrieveInventoryItems ( );
     }
+
+    /** The listener goes with the list it fills; onResume makes both again. */
+    @Override
+    protected void onPause ( )
+    {
+        super.onPause ( );
+        registration.remove ( );
+    }
     private void retrieveInventoryItems ( )
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance ( );
         Log.d ( TAG, "Retrieving inventory items for team " + teamID );
-        db.collection ( "InventoryItems" )
+        registration = db.collection ( "InventoryItems" )
           .whereEqualTo ( "teamID", teamID )
           .addSnapshotListener ( (value, e) -> {
               Log.d ( TAG, "78 Retrieved inventory items for team "

@@ -76,6 +76,8 @@ public class InventoryTest extends AppTest {
         controller.resume();
         idle();
         assertEquals(1, rows(controller.get(), R.id.inventoryRecyclerView).size());
+        addItem(teamID, "Cocina", "Mueble", "Mesa");
+        assertEquals(2, rows(controller.get(), R.id.inventoryRecyclerView).size());
     }
 
     /** Taps the team's first row and returns the edit screen it opens. */
