@@ -19,6 +19,7 @@ import com.renlevan.pie2324.reinventariandolarueda.databinding.ActivitySearchBin
 import com.renlevan.pie2324.reinventariandolarueda.model.InventoryItem;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,7 @@ public class SearchActivity extends AppCompatActivity{
 
     private static final String TAG = "Search Items";
     private FirebaseFirestore db;
+    private ListenerRegistration registration;
 
     private final Activity activity = this;
     private ArrayAdapter spinAdapter;
@@ -128,9 +130,11 @@ public class SearchActivity extends AppCompatActivity{
         // before new results arrive.
         InventoryItems.clear();
         adapter.notifyDataSetChanged();
+        // The previous search's listener would keep adding its own matches to this list.
+        if (registration != null) registration.remove();
         Log.w (TAG,"102 Retrieving inventory items for team " + teamID);
         if(room != "" && tipo != "") {
-            db.collection("InventoryItems")
+            registration = db.collection("InventoryItems")
                     .whereEqualTo("teamID", teamID)
                     .whereEqualTo("room", room)
                     .whereEqualTo("type", tipo)
@@ -170,7 +174,7 @@ public class SearchActivity extends AppCompatActivity{
                     });
         }else if (tipo != ""){
             Log.w (TAG,"129 room vacia");
-            db.collection("InventoryItems")
+            registration = db.collection("InventoryItems")
                     .whereEqualTo("teamID", teamID)
                     .whereEqualTo("type",tipo)
                     .addSnapshotListener((value, e) -> {
@@ -202,7 +206,7 @@ public class SearchActivity extends AppCompatActivity{
                         }
                     });
         }else if(room!=""){
-            db.collection("InventoryItems")
+            registration = db.collection("InventoryItems")
                     .whereEqualTo("teamID", teamID)
                     .whereEqualTo("room", room)
                     .addSnapshotListener((value, e) -> {
@@ -238,6 +242,11 @@ public class SearchActivity extends AppCompatActivity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (registration != null) registration.remove();
+    }
 
 
 

@@ -135,6 +135,7 @@ public class InventoryTest extends AppTest {
         assertEquals(2, rows(search, R.id.searchResultRecyclerView).size());
         select(search, R.id.spin_tipo, "Mueble");
         click(search, R.id.buscar_btn);
+        addItem(teamID, "Cocina", "Herramienta", "Sierra");
         assertEquals("Mesa", rows(search, R.id.searchResultRecyclerView).get(0).get(4));
         assertEquals(1, rows(search, R.id.searchResultRecyclerView).size());
         EditItemActivity edit = editFirst(search, R.id.searchResultRecyclerView);
