@@ -1,6 +1,6 @@
 // Stand-in for Firebase's FirebaseFirestore: an in-memory replacement for this app's use, one
 // database per process, filled at start from firestore/defaults.json on the class path, see
-// stubs/README.md.
+// README.md.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
