@@ -89,7 +89,7 @@ public class TeamMembersActivity extends AppCompatActivity
     {
         // check if current user is an owner
         String currentUserID = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        if ( teamUsers.get( "owners" ).contains( currentUserID ) )
+        if ( teamUsers.get( "owners" ) != null && teamUsers.get( "owners" ).contains( currentUserID ) )
         {
             binding.joinCodeLayout.setVisibility( View.VISIBLE );
             binding.teamCodeTextView.setText( teamCod );

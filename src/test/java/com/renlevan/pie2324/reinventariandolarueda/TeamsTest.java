@@ -136,6 +136,9 @@ public class TeamsTest extends AppTest {
         members = openMembers(follow(login, MainActivity.class), "Con miembros");
         assertEquals(View.VISIBLE, members.findViewById(R.id.joinCodeLayout).getVisibility());
         assertEquals(code, ((TextView) members.findViewById(R.id.teamCodeTextView)).getText().toString());
+        db.collection("Teams").document(id).delete();
+        members = start(TeamMembersActivity.class, members.getIntent());
+        assertEquals(View.GONE, members.findViewById(R.id.joinCodeLayout).getVisibility());
     }
 
     private TeamMembersActivity openMembers(MainActivity main, String name) {
