@@ -90,10 +90,10 @@ public class MainActivity extends AppCompatActivity{
                 .whereArrayContains("members", uid)
                 .get()
                 .addOnSuccessListener((res) -> {
-                    // An empty result leaves the current views untouched. Only a non-empty result
-                    // clears and rebuilds the list.
+                    // An empty result clears the list. A non-empty result clears and rebuilds it.
                     if (res.isEmpty()) {
                         Log.d(TAG, "No teams found for user: " + email);
+                        binding.teamList.removeAllViews();
                     } else {
                         //Remove items that weren't deleted (outdated)
                         //TODO: This is tremendously suboptimal, find a better way
@@ -194,12 +194,12 @@ public class MainActivity extends AppCompatActivity{
                     })
                     .addOnFailureListener((e) -> {
                         Log.w(TAG, "Error creating Team", e);
-                        Snackbar.make(innerView, "Error al crear el inventario", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(binding.getRoot(), "Error al crear el inventario", Snackbar.LENGTH_SHORT).show();
                     });
         }).addOnFailureListener((e) -> {
             // This branch runs when either default lookup fails, not only the item-type one.
             Log.w(TAG, "Error retrieving ItemTypes", e);
-            Snackbar.make(innerView, "Error al crear el inventario", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getRoot(), "Error al crear el inventario", Snackbar.LENGTH_SHORT).show();
         });
     }
 

@@ -44,8 +44,8 @@ public class SearchActivity extends AppCompatActivity{
     private ArrayAdapter spinAdapter;
     Spinner spinTipo;
 
-    String room;
-    String tipo;
+    String room = "";
+    String tipo = "";
 
     private String teamID;
     String documentPath = "default";

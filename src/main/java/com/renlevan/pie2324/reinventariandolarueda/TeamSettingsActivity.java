@@ -150,7 +150,7 @@ public class TeamSettingsActivity extends AppCompatActivity {
                             .addOnFailureListener(e -> {
                                 Log.w(TAG, "Error renaming team to Firestore", e);
                                 // On failure the calling screen stays open and nothing is retried.
-                                Snackbar.make(v, "Error al renombrar el inventario", Snackbar.LENGTH_SHORT).show();
+                                Snackbar.make(activity.findViewById(android.R.id.content), "Error al renombrar el inventario", Snackbar.LENGTH_SHORT).show();
                             });
                 })
                 .setNegativeButton("Cancelar", null)
