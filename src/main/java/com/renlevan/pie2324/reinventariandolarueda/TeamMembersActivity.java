@@ -48,10 +48,10 @@ public class TeamMembersActivity extends AppCompatActivity
         binding = ActivityTeamMembersBinding.inflate( getLayoutInflater() );
         setContentView( binding.getRoot());
 
-        Intent passedList = getIntent();
-        teamID = passedList.getStringExtra("teamID");
-        teamName = passedList.getStringExtra("teamName");
-        teamCod = passedList.getStringExtra("teamCod");
+        Intent intent = getIntent();
+        teamID = intent.getStringExtra("teamID");
+        teamName = intent.getStringExtra("teamName");
+        teamCod = intent.getStringExtra("teamCod");
 
         binding.mainTitle.setText( teamName );
 
