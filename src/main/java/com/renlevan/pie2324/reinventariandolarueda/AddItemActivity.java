@@ -126,7 +126,7 @@ public class AddItemActivity extends AppCompatActivity {
 
             String reference = documentReference.getId();
 
-            db.collection( "InventoryItems" ).document( reference ).update( "reference", reference ).addOnSuccessListener( bruh -> finish() );
+            db.collection( "InventoryItems" ).document( reference ).update( "reference", reference ).addOnSuccessListener( aVoid -> finish() );
 
         } );
     }

@@ -68,7 +68,7 @@ public class EditItemActivity extends AppCompatActivity {
 
         // The screen closes only once Firestore confirms the delete. If the delete fails, the item
         // stays on screen.
-        db.collection( "InventoryItems" ).document( editedItemID ).delete().addOnSuccessListener( doc -> finish() );
+        db.collection( "InventoryItems" ).document( editedItemID ).delete().addOnSuccessListener( aVoid -> finish() );
     }
 
     private void retrieveEditedItemFields() {
@@ -151,7 +151,7 @@ public class EditItemActivity extends AppCompatActivity {
                 "type", binding.typeAddItemSpinner.getSelectedItem().toString(),
                 "description", binding.descriptionAddItemEditText.getText().toString(),
                 "lastModified", FieldValue.serverTimestamp()
-                ).addOnSuccessListener( bruh -> finish() );
+                ).addOnSuccessListener( aVoid -> finish() );
 
     }
 }

@@ -91,7 +91,7 @@ public class EditRoomActivity extends AppCompatActivity {
                     // arrayRemove drops every copy of this name from the array. On success only
                     // this row is removed, with no reload.
                     db.collection( "Teams" ).document( teamID ).update( "rooms", FieldValue.arrayRemove( room )
-                    ).addOnSuccessListener( doc2 -> {
+                    ).addOnSuccessListener( aVoid -> {
 
                         roomsLinearLayout.removeView( roomView );
                         
@@ -130,7 +130,7 @@ public class EditRoomActivity extends AppCompatActivity {
                     // arrayUnion adds the name only if it is not already present, so adding a
                     // duplicate changes nothing. The list is fetched again after the write.
                     db.collection( "Teams" ).document( teamID ).update( "rooms", FieldValue.arrayUnion( roomName ) )
-                            .addOnSuccessListener( bruh -> {
+                            .addOnSuccessListener( aVoid -> {
 
                                 Log.i( TAG, "Added new room " + roomName + " to team " + teamName );
 

@@ -93,7 +93,7 @@ public class ItemTypesEditActivity extends AppCompatActivity {
                     // saved with this type keep it. On success only this row is removed, with no
                     // reload.
                     db.collection( "Teams" ).document( teamID ).update( "itemTypes", FieldValue.arrayRemove( itemType )
-                    ).addOnSuccessListener( doc2 -> {
+                    ).addOnSuccessListener( aVoid -> {
 
                         itemTypesLinearLayout.removeView( itemTypeView );
                         
@@ -132,7 +132,7 @@ public class ItemTypesEditActivity extends AppCompatActivity {
                     // arrayUnion adds the type only if it is not already present, so adding a
                     // duplicate changes nothing. The list is fetched again after the write.
                     db.collection( "Teams" ).document( teamID ).update( "itemTypes", FieldValue.arrayUnion( newItemName ) )
-                            .addOnSuccessListener( bruh -> {
+                            .addOnSuccessListener( aVoid -> {
 
                                 Log.i( TAG, "Added new itemType " + newItemName + " to team " + teamName );
 
